@@ -1,0 +1,23 @@
+package radiopower.api.tsbotapi;
+
+public class Test {
+    public static TSBotAPI tsBotAPI;
+    public static TSBot tsBot;
+
+    /**
+     * Sample entry point that creates a bot, configures it, logs in, then connects.
+     */
+    public static void main(String[] args) {
+        tsBotAPI.createBot();
+
+        tsBot = tsBotAPI.getBot();
+
+        tsBot.setValues(tsBotAPI, "ts.voiceserver.example", 1, 10011, "www", false);
+
+        tsBot.setupBot();
+
+        tsBot.setUserandPassword("serveradmin", "YOUR_PASSWORD");
+
+        tsBot.connect();
+    }
+}
