@@ -37,7 +37,7 @@ public class MiscAPI {
 		if(maxclients > 0) {
 			options.put(ChannelProperty.CHANNEL_MAXCLIENTS, ""+maxclients);
 		}else {
-			options.put(ChannelProperty.CHANNEL_FLAG_MAXCLIENTS_UNLIMITED, "0");
+			options.put(ChannelProperty.CHANNEL_FLAG_MAXCLIENTS_UNLIMITED, "1");
 		}
 		
 		if(description != null){

@@ -1,7 +1,7 @@
 package radiopower.api.tsbotapi;
 
 public class Test {
-    public static TSBotAPI tsBotAPI;
+    public static TSBotAPI tsBotAPI = new TSBotAPI();
     public static TSBot tsBot;
 
     /**
@@ -12,7 +12,7 @@ public class Test {
 
         tsBot = tsBotAPI.getBot();
 
-        tsBot.setValues(tsBotAPI, "ts.voiceserver.example", 1, 10011, "www", false);
+        tsBot.setValues(tsBotAPI, args.length > 0 ? args[0] : "ts.voiceserver.example", 1, 10011, "www", false);
 
         tsBot.setupBot();
 
