@@ -35,15 +35,15 @@ public class QueryServer {
 				String command = line.split(" ")[0], cid = p.remove("cid"), reply = "", error = "0 ok";
 				if (command.equals("login")) loggedIn = line.equals(login);
 				else if (loggedIn && command.equals("use")) sid = "1".equals(p.get("sid")) ? 1 : 0;
-				if (!loggedIn) error = "520 invalid\\slogin";
+				if (!loggedIn && !command.equals("quit")) error = "520 invalid\\slogin";
 				else if (command.equals("whoami")) reply = "virtualserver_id=" + sid + " client_nickname=" + encode(nickname) + "\n\r";
 				else if (command.equals("clientupdate")) nickname = p.getOrDefault("client_nickname", nickname);
-				else if (sid != 1 && !command.equals("login")) error = "1024 invalid\\sserverID";
+				else if (sid != 1 && !command.matches("login|quit")) error = "1024 invalid\\sserverID";
 				else if (command.equals("channelcreate")) {
 					channels.put("" + ++lastId, p);
 					reply = "cid=" + lastId + "\n\r";
 				} else if (command.equals("channellist")) {
-					// Every row names every key: the client fills missing ones from the first row.
+					// Rows name every key: the client fills gaps from the first row.
 					Set<String> keys = new TreeSet<>();
 					channels.values().forEach(properties -> keys.addAll(properties.keySet()));
 					for (String id : channels.keySet()) {
