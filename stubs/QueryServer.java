@@ -1,25 +1,25 @@
-// Stand-in for the TeamSpeak 3 server's ServerQuery, one client at a time. Run: java stubs/QueryServer.java PORT LOGIN PASSWORD
+// Stand-in for the TeamSpeak 3 server's ServerQuery.
 import java.io.*;
 import java.net.*;
 import java.util.*;
-import java.util.regex.*;
 
 public class QueryServer {
 
-	static Map<String, Map<String, String>> channels = new LinkedHashMap<>();
+	static Map<String, Map<String, String>> channels = new HashMap<>();
 	static int lastId;
 
 	public static void main(String[] args) throws IOException {
 		ServerSocket server = new ServerSocket(Integer.parseInt(args[0]), 50, InetAddress.getLoopbackAddress());
 		System.out.println("listening");
 		while (true) {
-			serve(server.accept(), "login " + args[1] + " " + args[2]);
+			Socket socket = server.accept();
+			new Thread(() -> serve(socket, "login " + args[1] + " " + args[2])).start();
 		}
 	}
 
 	static void serve(Socket socket, String login) {
-		try (socket; Scanner in = new Scanner(socket.getInputStream())) {
-			PrintStream out = new PrintStream(socket.getOutputStream(), true);
+		try (Scanner in = new Scanner(socket.getInputStream())) {
+			PrintStream out = new PrintStream(socket.getOutputStream());
 			out.print("TS3\n\rWelcome\n\r");
 			boolean loggedIn = false;
 			int sid = 0;
@@ -27,7 +27,7 @@ public class QueryServer {
 			while (in.hasNextLine()) {
 				String line = in.nextLine();
 				System.out.println(line);
-				Map<String, String> p = new LinkedHashMap<>();
+				Map<String, String> p = new HashMap<>();
 				for (String word : line.split(" ")) {
 					String[] pair = word.split("=", 2);
 					if (pair.length > 1) p.put(pair[0], decode(pair[1]));
@@ -43,8 +43,7 @@ public class QueryServer {
 					channels.put("" + ++lastId, p);
 					reply = "cid=" + lastId + "\n\r";
 				} else if (command.equals("channellist")) {
-					// Rows name every key: the client fills gaps from the first row.
-					Set<String> keys = new TreeSet<>();
+					Set<String> keys = new HashSet<>();
 					channels.values().forEach(properties -> keys.addAll(properties.keySet()));
 					for (String id : channels.keySet()) {
 						reply += (reply.isEmpty() ? "" : "|") + "cid=" + id + " pid=0";
@@ -65,6 +64,6 @@ public class QueryServer {
 	}
 
 	static String decode(String s) {
-		return Pattern.compile("\\\\(.)").matcher(s).replaceAll(m -> m.group(1).replace("s", " ").replace("p", "|").replace("\\", "\\\\"));
+		return java.util.regex.Pattern.compile("\\\\(.)").matcher(s).replaceAll(m -> m.group(1).replace("s", " ").replace("p", "|").replace("\\", "\\\\"));
 	}
 }

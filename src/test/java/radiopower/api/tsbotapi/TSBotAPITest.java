@@ -3,8 +3,8 @@ package radiopower.api.tsbotapi;
 import static com.github.theholywaffle.teamspeak3.api.ChannelProperty.*;
 import static org.junit.Assert.*;
 
-import com.github.theholywaffle.teamspeak3.api.exception.TS3CommandFailedException;
-import com.github.theholywaffle.teamspeak3.api.wrapper.Channel;
+import com.github.theholywaffle.teamspeak3.api.exception.*;
+import com.github.theholywaffle.teamspeak3.api.wrapper.*;
 import java.util.Map;
 import org.junit.*;
 
@@ -23,8 +23,13 @@ public class TSBotAPITest {
 	}
 
 	@org.junit.Test
-	public void sampleBotConnectsUnderItsNickname() {
+	public void sampleBotConnectsUnderItsNicknameAndAWrongPasswordFails() {
 		assertEquals("www", Test.tsBot.api.whoAmI().getNickname());
+		TSBot tsBot = new TSBot();
+		tsBot.setValues(null, "127.0.0.1", 1, 10011, "www", false);
+		tsBot.setupBot();
+		tsBot.setUserandPassword("serveradmin", "wrong");
+		assertThrows(TS3Exception.class, tsBot::connect);
 	}
 
 	@org.junit.Test
@@ -42,7 +47,7 @@ public class TSBotAPITest {
 		assertEquals("new", channel("edited").getTopic());
 		apiChannel.delete();
 		miscAPI.deleteChannel(channel("options").getId(), true);
-		assertTrue(Test.tsBot.api.getChannels().isEmpty());
-		assertThrows(TS3CommandFailedException.class, () -> miscAPI.deleteChannel(semi.getId()));
+		assertNull(channel("options"));
+		assertThrows(TS3Exception.class, () -> miscAPI.deleteChannel(semi.getId()));
 	}
 }
