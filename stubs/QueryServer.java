@@ -1,4 +1,4 @@
-// Stand-in for the TeamSpeak 3 server's ServerQuery.
+// Stand-in for a TeamSpeak 3 server's ServerQuery.
 import java.io.*;
 import java.net.*;
 import java.util.*;
@@ -32,13 +32,13 @@ public class QueryServer {
 					String[] pair = word.split("=", 2);
 					if (pair.length > 1) p.put(pair[0], decode(pair[1]));
 				}
-				String command = line.split(" ")[0], cid = p.remove("cid"), reply = "", error = "0 ok";
+				String command = line.split(" ")[0], cid = p.remove("cid"), reply = "", error = "0 msg=ok";
 				if (command.equals("login")) loggedIn = line.equals(login);
 				else if (loggedIn && command.equals("use")) sid = "1".equals(p.get("sid")) ? 1 : 0;
-				if (!loggedIn && !command.equals("quit")) error = "520 invalid\\slogin";
+				if (!loggedIn && !command.equals("quit")) error = "520 msg=invalid\\slogin";
 				else if (command.equals("whoami")) reply = "virtualserver_id=" + sid + " client_nickname=" + encode(nickname) + "\n\r";
 				else if (command.equals("clientupdate")) nickname = p.getOrDefault("client_nickname", nickname);
-				else if (sid != 1 && !command.matches("login|quit")) error = "1024 invalid\\sserverID";
+				else if (sid != 1 && !command.matches("login|quit")) error = "1024 msg=invalid\\sserverID";
 				else if (command.equals("channelcreate")) {
 					channels.put("" + ++lastId, p);
 					reply = "cid=" + lastId + "\n\r";
@@ -46,14 +46,14 @@ public class QueryServer {
 					Set<String> keys = new HashSet<>();
 					channels.values().forEach(properties -> keys.addAll(properties.keySet()));
 					for (String id : channels.keySet()) {
-						reply += (reply.isEmpty() ? "" : "|") + "cid=" + id + " pid=0";
+						reply += (reply.isEmpty() ? "" : "|") + "cid=" + id;
 						for (String key : keys) reply += " " + key + "=" + encode(channels.get(id).getOrDefault(key, ""));
 					}
 					reply += "\n\r";
-				} else if (command.startsWith("channel") && !channels.containsKey(cid)) error = "768 invalid\\schannelID";
+				} else if (command.startsWith("channel") && !channels.containsKey(cid)) error = "768 msg=invalid\\schannelID";
 				else if (command.equals("channeledit")) channels.get(cid).putAll(p);
 				else if (command.equals("channeldelete")) channels.remove(cid);
-				out.print(reply + "error id=" + error.replaceFirst(" ", " msg=") + "\n\r");
+				out.print(reply + "error id=" + error + "\n\r");
 			}
 		} catch (IOException e) {
 		}

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 
 import com.github.theholywaffle.teamspeak3.api.exception.*;
 import com.github.theholywaffle.teamspeak3.api.wrapper.*;
-import java.util.Map;
+import java.util.*;
 import org.junit.*;
 
 public class TSBotAPITest {
@@ -35,19 +35,20 @@ public class TSBotAPITest {
 	@org.junit.Test
 	public void channelsAreCreatedEditedAndDeleted() {
 		MiscAPI miscAPI = new MiscAPI(Test.tsBot);
-		miscAPI.createChannel("semi", CreationType.SEMI_PERMANENT, 0, null, "topic");
-		miscAPI.createChannel("options", Map.of(CHANNEL_MAXCLIENTS, "5"));
-		Channel semi = channel("semi");
-		assertEquals("1", semi.get(CHANNEL_FLAG_SEMI_PERMANENT));
-		assertEquals("1", semi.get(CHANNEL_FLAG_MAXCLIENTS_UNLIMITED));
-		assertEquals(5, channel("options").getMaxClients());
-		APIChannel apiChannel = new APIChannel(semi, Test.tsBotAPI);
+		String[] expected = {"1,,,1,", ",1,,,1", ",,1,,2", ",,1,,3"};
+		for (int type = 0; type < 4; type++) {
+			miscAPI.createChannel("" + type, type, type, null, "topic");
+			assertEquals(expected[type] + ",,topic", String.join(",", List.of(CHANNEL_FLAG_TEMPORARY, CHANNEL_FLAG_SEMI_PERMANENT, CHANNEL_FLAG_PERMANENT, CHANNEL_FLAG_MAXCLIENTS_UNLIMITED, CHANNEL_MAXCLIENTS, CHANNEL_DESCRIPTION, CHANNEL_TOPIC).stream().map(channel("" + type)::get).toList()));
+		}
+		APIChannel apiChannel = new APIChannel(channel("0"), Test.tsBotAPI);
 		apiChannel.edit(CHANNEL_TOPIC, "new");
 		apiChannel.edit(Map.of(CHANNEL_NAME, "edited"));
 		assertEquals("new", channel("edited").getTopic());
 		apiChannel.delete();
-		miscAPI.deleteChannel(channel("options").getId(), true);
-		assertNull(channel("options"));
-		assertThrows(TS3Exception.class, () -> miscAPI.deleteChannel(semi.getId()));
+		new APIChannel(channel("1"), Test.tsBotAPI).delete(true);
+		miscAPI.deleteChannel(channel("2").getId());
+		miscAPI.deleteChannel(channel("3").getId(), true);
+		assertEquals(0, Test.tsBot.api.getChannels().size());
+		assertThrows(TS3Exception.class, apiChannel::delete);
 	}
 }
